@@ -21,7 +21,7 @@ public class App {
         BufferedWriter tLog = UtilsFile.getLog();
         
         tLog.write("\nINFO : --------- Start Get Data "
-                + new SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
+                + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                         .format(new Date()));
         // Closed here so the start entry is written before the request runs; the fetch opens its
         // own writer.
