@@ -99,6 +99,8 @@ public class AppTest {
         String log = waitForLog("AKTA_ID : A2");
         assertTrue(log.contains("ERROR : java.sql.SQLIntegrityConstraintViolationException"));
         assertEquals(2, countRows());
+        // The failed insert's connection is closed too: only the counting one stays open
+        assertEquals(1, query("SELECT COUNT(*) FROM information_schema.PROCESSLIST WHERE USER = 'bphtb'"));
 
         // A database that refuses the connection is logged for each record too
         writeConfig("<api><base-url>" + server.url("/") + "</base-url><user>u1</user><pass>p1</pass></api>", "salah");
@@ -153,8 +155,12 @@ public class AppTest {
     }
 
     private static int countRows() throws Exception {
+        return query("SELECT COUNT(*) FROM TBL_BPN");
+    }
+
+    private static int query(String sql) throws Exception {
         try (Connection c = DriverManager.getConnection(DB_URL, "bphtb", "bphtb")) {
-            ResultSet rs = c.createStatement().executeQuery("SELECT COUNT(*) FROM TBL_BPN");
+            ResultSet rs = c.createStatement().executeQuery(sql);
             rs.next();
             return rs.getInt(1);
         }

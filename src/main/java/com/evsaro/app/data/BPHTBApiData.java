@@ -72,9 +72,9 @@ public class BPHTBApiData {
                                 System.out.println("Reponse : " + response.getRespon_code());
                                 tLog.write("\nWARNING : RESPONSE-API - " + response.getRespon_code());
                             }
-                            //close logs
-                            tLog.close();
                         }
+                        //close logs
+                        tLog.close();
                     } else {
                         // Reached on a non-2xx HTTP status.
                         System.err.println("ERROR : Cek kembali base url API!");

@@ -28,7 +28,7 @@ public class DataBPNCrud {
             String query = "INSERT INTO TBL_BPN "
                     + "(AKTAID,TGL_AKTA,NOP,NIK,NIB,NPWP,NAMA_WP,ALAMAT_OP,KELURAHAN_OP,KECAMATAN_OP,KOTA_OP,LUASBANGUNAN_OP,LUASTANAH_OP,NO_SERTIPIKAT,NO_AKTA,PPAT) VALUES "
                     + "(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
-            // A connection is opened per record and closed again after the insert.
+            // A connection is opened per record and closed again after the insert, failed or not.
             PreparedStatement state = mService.openConnection().prepareStatement(query);
             state.setString(1, pData.getAKTAID());
             state.setString(2, pData.getTGL_AKTA());
@@ -65,6 +65,13 @@ public class DataBPNCrud {
         } catch (SQLException e) {
             tLog.write("\nERROR : " + e.toString());
             System.err.println(e.toString());
+        } finally {
+            // Also reached after a failed insert; closing the connection releases its statement.
+            try {
+                mService.closeConnection();
+            } catch (SQLException e) {
+                System.err.println(e.toString());
+            }
         }
     }
 }
