@@ -38,7 +38,6 @@ public class BPHTBApiData {
                     if (reponse.isSuccessful()) {
                         DataBPNResponse response = reponse.body();
                         if (response != null) {
-                            response.getRespon_code();
                             List<DataBPN> resultData = response.getResult();
                             
                             // Rows are inserted only when respon_code is exactly "OK"; any other

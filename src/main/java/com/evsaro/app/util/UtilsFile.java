@@ -31,7 +31,7 @@ public class UtilsFile {
         if (xmlFile.exists()) {
             Document document;
             try {
-                document = (Document) builder.build(xmlFile);
+                document = builder.build(xmlFile);
                 Element rootNode = document.getRootElement();
                 listApi = rootNode.getChildren("api");
                 Element node;
