@@ -1,7 +1,6 @@
 package com.evsaro.app.data;
 
 import com.evsaro.app.model.DataBPNRequest;
-import com.evsaro.app.model.DataBPNResponse;
 import com.evsaro.app.service.BPHTBService;
 import com.evsaro.app.util.UtilsApi;
 import com.evsaro.app.util.UtilsFile;
@@ -28,9 +27,7 @@ public class BPHTBApiRequest {
         DataBPNRequest request = new DataBPNRequest(tConfig.get("api").get("user"), tConfig.get("api").get("pass"), pDate);
         
         //Request to endpoint BPN
-        Call<DataBPNResponse> call = bService.getDataBPN(request);
-        
-        return call;
+        return bService.getDataBPN(request);
     }
     
 }

@@ -8,7 +8,6 @@ public class UtilsApi {
     public static BPHTBService getApiBPHTBService(String pBaseUrl){
         // The base URL takes effect only on the first call, because RetrofitClient caches its
         // instance.
-        BPHTBService bService = RetrofitClient.getClient(pBaseUrl).create(BPHTBService.class);
-        return bService;
+        return RetrofitClient.getClient(pBaseUrl).create(BPHTBService.class);
     }
 }

@@ -82,10 +82,7 @@ public class UtilsFile {
 			System.err.format("IOException: %s%n", e);
 		}
 		
-		// Create the BufferedWriterObject with the FileWriter Object
-		BufferedWriter bw = new BufferedWriter(writer);
-
-		// Return the BufferedWriter
-		return bw;
+		// Return a BufferedWriter over the FileWriter Object
+		return new BufferedWriter(writer);
     }
 }
